@@ -2,6 +2,7 @@ package net.EllaRel.gnome;
 
 import net.EllaRel.gnome.entity.ModEntities;
 import net.EllaRel.gnome.entity.custom.MageEntity;
+import net.EllaRel.gnome.entity.custom.MageGnomeDiscipleEntity;
 import net.EllaRel.gnome.item.ModItemGroup;
 import net.EllaRel.gnome.item.ModItems;
 import net.EllaRel.gnome.particle.ModParticles;
@@ -38,9 +39,7 @@ public class GnomeChronicles implements ModInitializer {
 
 
         FabricDefaultAttributeRegistry.register(ModEntities.MAGE, MageEntity.setAttributes());
-        // Both gnome types get their attributes from MageEntity.setAttributes(), so the disciple
-        // shares the mage's stats.
-        FabricDefaultAttributeRegistry.register(ModEntities.MAGE_GNOME_DISCIPLE, MageEntity.setAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.MAGE_GNOME_DISCIPLE, MageGnomeDiscipleEntity.setAttributes());
 
         // Block-Benutzung: Blöcke dieses Typs werden derzeit nicht gesondert behandelt
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's LeavesBlock (class_2397).
+package net.minecraft;
+
+public class class_2397 extends class_2248 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1's NbtCompound (class_2487): named values.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2487 {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public void method_10556(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    public boolean method_10577(String key) {
+        return values.get(key) instanceof Boolean value && value;
+    }
+}

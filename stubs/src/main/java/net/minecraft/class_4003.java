@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's SpriteBillboardParticle (class_4003): sprites are not drawn.
+package net.minecraft;
+
+public abstract class class_4003 extends class_3940 {
+    protected class_4003(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        super(world, x, y, z, velocityX, velocityY, velocityZ);
+    }
+
+    public void method_18142(class_4002 spriteProvider) {
+    }
+}

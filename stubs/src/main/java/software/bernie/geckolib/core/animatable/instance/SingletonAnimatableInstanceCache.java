@@ -1,0 +1,10 @@
+// Stand-in for GeckoLib 4's SingletonAnimatableInstanceCache.
+package software.bernie.geckolib.core.animatable.instance;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class SingletonAnimatableInstanceCache extends AnimatableInstanceCache {
+    public SingletonAnimatableInstanceCache(GeoAnimatable animatable) {
+        super(animatable);
+    }
+}
