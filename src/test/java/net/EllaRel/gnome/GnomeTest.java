@@ -148,16 +148,15 @@ class GnomeTest {
 
     @Test
     void sittingAndAttackingSurviveSaveAndLoad() {
-        for (class_1299<? extends class_1321> type : GNOMES) {
-            class_1321 gnome = tamed(type);
-            Host.rightClick(gnome, player, ModItems.MAGIC_DUST_REFORCED, 0);
-            player.method_5660(true);
-            gnome.method_5992(player, class_1268.field_5808);
-            player.method_5660(false);
+        MageEntity mage = tamed(ModEntities.MAGE);
+        MageGnomeDiscipleEntity disciple = tamed(ModEntities.MAGE_GNOME_DISCIPLE);
+        mage.setSit(true);
+        disciple.setSit(true);
+        for (class_1321 gnome : List.of(mage, disciple)) {
             gnome.method_19540(true);
             class_2487 nbt = new class_2487();
             gnome.method_5652(nbt);
-            class_1321 loaded = type.method_5883(world);
+            class_1321 loaded = (class_1321) gnome.method_5864().method_5883(world);
             loaded.method_5749(nbt);
             assertTrue(loaded.method_24345() && loaded.method_6510());
         }

@@ -50,14 +50,10 @@ public abstract class class_1297 {
         return null;
     }
 
-    public void method_5814(double x, double y, double z) {
+    public void method_5808(double x, double y, double z, float yaw, float pitch) {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    public void method_5808(double x, double y, double z, float yaw, float pitch) {
-        method_5814(x, y, z);
         this.yaw = yaw;
         this.pitch = pitch;
     }

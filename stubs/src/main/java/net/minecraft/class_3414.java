@@ -11,9 +11,4 @@ public class class_3414 {
     public static class_3414 method_47908(class_2960 id) {
         return new class_3414(id);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(id);
-    }
 }

@@ -7,9 +7,4 @@ public class class_5250 implements class_2561 {
     public class_5250(String key) {
         this.key = key;
     }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }

@@ -26,11 +26,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
     }
 
     @Override
-    public class_2960 method_3931(T entity) {
-        return getTextureLocation(entity);
-    }
-
-    @Override
     public void method_3936(T entity, float entityYaw, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight) {
         GeoModel.readResource(model.getModelResource(entity));
         GeoModel.readResource(getTextureLocation(entity));
