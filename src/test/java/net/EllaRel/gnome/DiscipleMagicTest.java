@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+
 import net.EllaRel.gnome.entity.ModEntities;
 import net.EllaRel.gnome.entity.custom.MageGnomeDiscipleEntity;
 import net.EllaRel.gnome.particle.ModParticles;
@@ -16,6 +18,7 @@ import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5819;
+import net.minecraft.class_638;
 import org.junit.jupiter.api.Test;
 
 class DiscipleMagicTest {
@@ -23,18 +26,29 @@ class DiscipleMagicTest {
     private final class_3222 player = Host.player(world);
     private final MageGnomeDiscipleEntity disciple = Host.spawn(ModEntities.MAGE_GNOME_DISCIPLE, world, 0, 0);
 
-    @Test
-    void ticksCastAtMostOneRandomAbilityEachFourSeconds() {
-        world.field_9229 = new class_5819() {
+    private static class_5819 rolling(int ability) {
+        return new class_5819() {
             @Override
             public int method_43048(int bound) {
-                return 2;
+                return ability;
             }
         };
+    }
+
+    @Test
+    void serverTicksCastAtMostOneRandomAbilityEachFourSeconds() {
+        world.field_9229 = rolling(2);
         disciple.method_5773();
         disciple.method_5773();
         assertEquals(1, world.sounds.size());
         assertTrue(disciple.method_6059(class_1294.field_5917));
+
+        class_638 client = new class_638();
+        client.field_9229 = rolling(2);
+        MageGnomeDiscipleEntity clientDisciple = Host.spawn(ModEntities.MAGE_GNOME_DISCIPLE, client, 0, 0);
+        clientDisciple.method_5773();
+        assertFalse(clientDisciple.method_6059(class_1294.field_5917));
+        assertTrue(client.sounds.isEmpty());
     }
 
     @Test
@@ -62,7 +76,7 @@ class DiscipleMagicTest {
     }
 
     @Test
-    void magicShieldRefusesAllDamageWhileUp() {
+    void magicShieldRefusesAllDamageForTwentyFiveSeconds() throws ReflectiveOperationException {
         MageGnomeDiscipleEntity unshielded = Host.spawn(ModEntities.MAGE_GNOME_DISCIPLE, world, 1, 0);
         assertTrue(unshielded.method_5643(new class_1282(), 5));
         assertEquals(7, unshielded.method_6032());
@@ -72,6 +86,13 @@ class DiscipleMagicTest {
         assertEquals(12, disciple.method_6032());
         assertEquals(45, Host.particles(world, ModParticles.MAGIC_DUST_PARTICLE));
         assertEquals(1, world.sounds.size());
+
+        Field shieldTime = MageGnomeDiscipleEntity.class.getDeclaredField("lastShieldTime");
+        shieldTime.setAccessible(true);
+        shieldTime.setLong(disciple, System.currentTimeMillis() - 25000);
+        world.field_9229 = rolling(0);
+        disciple.method_5773();
+        assertTrue(disciple.method_5643(new class_1282(), 5));
     }
 
     @Test

@@ -80,7 +80,7 @@ class ItemTest {
         assertEquals(0, far.method_18798().field_1352);
         assertEquals(80, Host.particles(world, class_2398.field_11204));
         assertEquals(1, world.sounds.size());
-        assertEquals(2, broom.method_7919());
+        assertEquals(1, broom.method_7919());
 
         class_1308 pushedByAMob = Host.spawn(class_1299.field_6051, world, 1, 0);
         ModItems.BROOM.method_7873(broom, pushedByAMob, far);

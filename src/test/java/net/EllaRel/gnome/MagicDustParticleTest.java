@@ -21,6 +21,7 @@ class MagicDustParticleTest {
         world.method_8406(ModParticles.MAGIC_DUST_PARTICLE, 10, 64, -4, 0, 0, 0);
         class_703 particle = assertInstanceOf(MagicDustParticle.class, world.liveParticles.get(0));
         assertEquals(80, particle.field_3847);
+        assertEquals(64, particle.field_3854);
         double lastY = particle.field_3854;
         float firstScale = 0;
         for (int tick = 1; tick <= 20; tick++) {

@@ -76,10 +76,6 @@ public abstract class class_1309 extends class_1297 {
         return method_5998(class_1268.field_5808);
     }
 
-    public class_1268 method_6058() {
-        return class_1268.field_5808;
-    }
-
     public void method_20236(class_1268 hand) {
     }
 

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft 1.20.1's Particle (class_703): position, age, alpha; dies past its max age.
+// Stand-in for Minecraft 1.20.1's Particle (class_703): position, velocity, age, alpha; dies past its max age.
 // Movement and rendering are not rebuilt.
 package net.minecraft;
 
 public abstract class class_703 {
     protected final class_638 field_3851;
     public double field_3874, field_3854, field_3871;
+    protected double field_3852, field_3869, field_3850;
     public int field_3866;
     public int field_3847 = 20;
     public float field_3841 = 1.0F;

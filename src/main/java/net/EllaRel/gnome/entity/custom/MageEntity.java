@@ -189,7 +189,7 @@ public class MageEntity extends class_1321 implements GeoEntity {
         }
         // This is checked before the item trades. A sneaking owner using field_5808 toggles
         // sitting even while holding emeralds or dust.
-        if(method_6181() && !this.method_37908().method_8608() && hand == class_1268.field_5808)
+        if(method_6181() && !this.method_37908().method_8608() && hand == class_1268.field_5808 && player == method_35057())
         {
             if(player.method_5715())
             {

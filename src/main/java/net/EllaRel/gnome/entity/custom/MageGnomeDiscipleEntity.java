@@ -184,10 +184,10 @@ public class MageGnomeDiscipleEntity extends class_1321 implements GeoEntity {
             }
         }
 
-        // The sit toggle is handled only on the server and only for field_5808 while method_5715
-        // holds. Because it comes before the broom branch, that condition toggles sitting even
-        // with reforced dust in hand.
-        if (this.method_6181() && !this.method_37908().method_8608() && hand == class_1268.field_5808 && player.method_5715()) {
+        // The sit toggle is handled only on the server and only for the owner's field_5808 while
+        // method_5715 holds. Because it comes before the broom branch, that condition toggles
+        // sitting even with reforced dust in hand.
+        if (this.method_6181() && !this.method_37908().method_8608() && hand == class_1268.field_5808 && player.method_5715() && player == method_35057()) {
             setSit(!method_24345());
             return class_1269.field_5812;
         }
@@ -407,9 +407,12 @@ public class MageGnomeDiscipleEntity extends class_1321 implements GeoEntity {
     @Override
     public void method_5773() {
         super.method_5773();
-        // Runs on every instance that executes method_5773. The world random and the plain shield
-        // fields are not synced, so each side rolls and keeps its own state.
-        performRandomMagic();
+        // Only the server rolls, since the world random and the plain shield fields are not
+        // synced. While the shield is up, its particles and its 25-second end run every tick.
+        if (!this.method_37908().method_8608()) {
+            performRandomMagic();
+            if (magicShieldActive) activateMagicShield();
+        }
     }
 
     @Override

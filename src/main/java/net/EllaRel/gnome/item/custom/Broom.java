@@ -142,14 +142,13 @@ public class Broom extends class_1829 implements GeoItem {
     }
 
     /**
-     * The wave fires before the stack takes 1 damage, so it still happens on the hit that breaks
-     * the broom.
+     * The wave fires before the parent sword hit takes 1 damage from the stack, so it still
+     * happens on the hit that breaks the broom.
      */
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         summonEtherealWinds(attacker);
 
-        stack.method_7956(1, attacker, player -> player.method_20236(attacker.method_6058()));
         return super.method_7873(stack, target, attacker);
     }
 

@@ -13,6 +13,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1829;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
+import net.minecraft.class_3218;
 import net.minecraft.class_756;
 
 import software.bernie.geckolib.animatable.GeoItem;
@@ -94,7 +95,7 @@ public class MagicWand extends class_1829 implements GeoItem {
             target.method_6092(new class_1293(class_1294.field_5902, 50, 1)); // 2.5 seconds of Levitation II
 
             // Spawn particles to indicate levitation
-            world.method_8406(class_2398.field_11208, target.method_23317(), target.method_23318() + target.method_17682() / 2.0, target.method_23321(), 0.0, 0.0, 0.0);
+            ((class_3218) world).method_14199(class_2398.field_11208, target.method_23317(), target.method_23318() + target.method_17682() / 2.0, target.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
         }
 
         // Called on both sides after the effect, so the parent's hit handling still runs.

@@ -20,9 +20,9 @@ public class MagicDustParticle extends class_4003 {
     protected MagicDustParticle(class_638 level, double xCoord, double yCoord, double zCoord, class_4002 spriteSet, double xd, double yd, double zd) {
         super(level, xCoord, yCoord, zCoord, xd, yd, zd);
         this.field_28786 = 1.0f;
-        this.field_3874 = xd;
-        this.field_3854 = yd;
-        this.field_3871 = zd;
+        this.field_3852 = xd;
+        this.field_3869 = yd;
+        this.field_3850 = zd;
         this.field_17867 *= 0.1f;
         this.field_3847 = 80;
         this.method_18142(spriteSet);
