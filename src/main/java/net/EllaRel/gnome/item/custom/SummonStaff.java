@@ -137,7 +137,6 @@ public class SummonStaff extends class_1792 implements GeoItem {
      * [0, 2) from summonPos.
      */
     private void generateParticles(class_3218 world, class_243 summonPos) {
-        int totalParticles = 34;
         int enchantParticles = 30; // 30 particles of enchant
         int customParticles = 12; // 12 particles of magic
 
