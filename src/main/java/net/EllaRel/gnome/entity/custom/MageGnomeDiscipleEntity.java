@@ -337,9 +337,7 @@ public class MageGnomeDiscipleEntity extends class_1321 implements GeoEntity {
                 player.method_6092(new class_1293(class_1294.field_5917, 200, 1));
             }
 
-            if (this instanceof class_1309) {
-                ((class_1309) this).method_6092(new class_1293(class_1294.field_5917, 200, 1));
-            }
+            this.method_6092(new class_1293(class_1294.field_5917, 200, 1));
 
             world.method_43128(null, pos.field_1352, pos.field_1351, pos.field_1350, class_3417.field_14908, class_3419.field_15254, 1.0F, 1.0F);
         }

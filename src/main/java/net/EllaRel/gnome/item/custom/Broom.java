@@ -106,9 +106,7 @@ public class Broom extends class_1829 implements GeoItem {
         class_243 summonPos = player.method_19538();
         class_1937 world = player.method_37908();
 
-        if (world instanceof class_3218) {
-            class_3218 serverWorld = (class_3218) world;
-
+        if (world instanceof class_3218 serverWorld) {
             int numFeathers = 30; // 30 particles
             for (int j = 0; j < numFeathers; ++j) {
                 double offsetX = (serverWorld.field_9229.method_43058() - 0.5) * 6.0;
@@ -161,9 +159,7 @@ public class Broom extends class_1829 implements GeoItem {
             class_243 summonPos = attacker.method_19538();
             class_1937 world = attacker.method_37908();
 
-            if (world instanceof class_3218) {
-                class_3218 serverWorld = (class_3218) world;
-
+            if (world instanceof class_3218 serverWorld) {
                 int numParticles = 80; // 80 particles
                 for (int j = 0; j < numParticles; ++j) {
                     double offsetX = (serverWorld.field_9229.method_43058() - 0.5) * 10.0;

@@ -55,7 +55,7 @@ public class MagicDustParticle extends class_4003 {
 
     private void fadeOut() {
         // Linear ramp from 1 at field_3866 = 0 down to 0 at field_3847; at 20 of 80 it is 0.75.
-        this.field_3841 = (-(1.0F / (float)this.field_3847) * (float)this.field_3866 + 1.0F);
+        this.field_3841 = (-(1.0F / this.field_3847) * this.field_3866 + 1.0F);
     }
 
     public class_3999 method_18122() {
