@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class BroomModel extends GeoModel<Broom> {
 
     @Override
-    public class_2960 getModelResource(Broom magicWandItem) {
+    public class_2960 getModelResource(Broom animatable) {
         return new class_2960("gnomemod","geo/" + "broom" + ".geo.json");
     }
 
     @Override
-    public class_2960 getTextureResource(Broom magicWandItem) {
+    public class_2960 getTextureResource(Broom animatable) {
         return new class_2960("gnomemod","textures/item/" + "broom" + ".png");
     }
 
     @Override
-    public class_2960 getAnimationResource(Broom magicWandItem) {
+    public class_2960 getAnimationResource(Broom animatable) {
         return new class_2960("gnomemod","animations/" + "animated_item" + ".animation.json");
     }
 

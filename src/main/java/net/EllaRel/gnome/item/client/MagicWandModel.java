@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class MagicWandModel extends GeoModel<MagicWand> {
 
     @Override
-    public class_2960 getModelResource(MagicWand magicWandItem) {
+    public class_2960 getModelResource(MagicWand animatable) {
         return new class_2960("gnomemod","geo/" + "magic_wand" + ".geo.json");
     }
 
     @Override
-    public class_2960 getTextureResource(MagicWand magicWandItem) {
+    public class_2960 getTextureResource(MagicWand animatable) {
         return new class_2960("gnomemod","textures/item/" + "magic_wand" + ".png");
     }
 
     @Override
-    public class_2960 getAnimationResource(MagicWand magicWandItem) {
+    public class_2960 getAnimationResource(MagicWand animatable) {
         return new class_2960("gnomemod","animations/" + "animated_item" + ".animation.json");
     }
 

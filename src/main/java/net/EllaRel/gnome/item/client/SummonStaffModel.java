@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class SummonStaffModel extends GeoModel<SummonStaff> {
 
     @Override
-    public class_2960 getModelResource(SummonStaff magicWandItem) {
+    public class_2960 getModelResource(SummonStaff animatable) {
         return new class_2960("gnomemod","geo/" + "summon_staff" + ".geo.json");
     }
 
     @Override
-    public class_2960 getTextureResource(SummonStaff magicWandItem) {
+    public class_2960 getTextureResource(SummonStaff animatable) {
         return new class_2960("gnomemod","textures/item/" + "summon_staff" + ".png");
     }
 
     @Override
-    public class_2960 getAnimationResource(SummonStaff magicWandItem) {
+    public class_2960 getAnimationResource(SummonStaff animatable) {
         return new class_2960("gnomemod","animations/" + "animated_item" + ".animation.json");
     }
 
